@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.Interfaces;
+
+public interface setProfileImage {
+    public void setimage();
+}

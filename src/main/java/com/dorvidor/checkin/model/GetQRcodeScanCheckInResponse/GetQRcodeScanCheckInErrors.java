@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.model.GetQRcodeScanCheckInResponse;
+
+public class GetQRcodeScanCheckInErrors {
+
+}

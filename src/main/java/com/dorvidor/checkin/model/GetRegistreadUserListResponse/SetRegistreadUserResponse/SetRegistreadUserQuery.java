@@ -1,0 +1,7 @@
+package com.dorvidor.checkin.model.GetRegistreadUserListResponse.SetRegistreadUserResponse;
+
+@SuppressWarnings("unused")
+public class SetRegistreadUserQuery {
+
+
+}

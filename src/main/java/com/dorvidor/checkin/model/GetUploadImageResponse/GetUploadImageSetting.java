@@ -1,0 +1,6 @@
+package com.dorvidor.checkin.model.GetUploadImageResponse;
+
+@SuppressWarnings("unused")
+public class GetUploadImageSetting {
+
+}

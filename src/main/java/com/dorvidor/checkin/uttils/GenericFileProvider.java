@@ -1,0 +1,6 @@
+package com.dorvidor.checkin.uttils;
+
+import androidx.core.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

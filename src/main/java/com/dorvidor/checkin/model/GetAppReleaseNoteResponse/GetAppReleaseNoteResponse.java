@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.model.GetAppReleaseNoteResponse;
+
+public class GetAppReleaseNoteResponse {
+
+}

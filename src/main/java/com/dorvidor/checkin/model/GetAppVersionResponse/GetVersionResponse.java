@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.model.GetAppVersionResponse;
+
+public class GetVersionResponse {
+
+}

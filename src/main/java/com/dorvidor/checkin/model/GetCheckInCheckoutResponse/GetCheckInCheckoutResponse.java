@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.model.GetCheckInCheckoutResponse;
+
+public class GetCheckInCheckoutResponse {
+
+}

@@ -1,0 +1,5 @@
+package com.dorvidor.checkin.model.GetSocketDataResponse;
+
+public class GetSocketNameValuePairs__1 {
+
+}

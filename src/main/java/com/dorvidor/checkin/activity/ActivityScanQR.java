@@ -898,6 +898,9 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                 Log.e("Profile", "Profile");
                 Uttils.showScanTypeOptionDialoug(obj_Detector);
                 return true;
+            case R.id.userlist:
+                startActivity(new Intent(obj_Detector, ActivityGetUserList.class));
+                return true;
 
             default:
                 return false;

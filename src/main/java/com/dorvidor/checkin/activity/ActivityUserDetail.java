@@ -344,10 +344,9 @@ public class ActivityUserDetail extends AppCompatActivity {
 		File pictureFileDir = new File(Environment.getExternalStorageDirectory() + "/JoExam");
 		if (!pictureFileDir.exists()) {
 			//Create Image Directory
-			pictureFileDir = new File("/sdcard/JoExam/");
 			pictureFileDir.mkdirs();
 		}
-		File file = new File(new File("/sdcard/JoExam/"), filename);
+		File file = new File(pictureFileDir, filename);
 		if (file.exists()) {
 			file.delete();
 		}

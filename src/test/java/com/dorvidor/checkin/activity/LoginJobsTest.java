@@ -1,6 +1,7 @@
 package com.dorvidor.checkin.activity;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.dorvidor.checkin.R;
 import com.dorvidor.checkin.StubServer;
@@ -68,6 +69,10 @@ public class LoginJobsTest {
         waitFor(() -> "Invalid user name or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(wrong).getNextStartedActivity());
         assertFalse(wrong.isFinishing());
+
+        shadowOf(wrong.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        login("gate-admin", "admin123");
+        assertEquals(wrong.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.log.stream().filter(line -> line.contains("/attendiumDevice/login")).count());
         assertNull(Uttils.get_Video_Response_From_Shared_Prefs(RuntimeEnvironment.getApplication()));
     }

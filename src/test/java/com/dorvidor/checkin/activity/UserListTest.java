@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import static com.dorvidor.checkin.AppFlow.start;
 import static com.dorvidor.checkin.AppFlow.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +148,7 @@ public class UserListTest {
         shadowOf(detail).receiveResult(capture.intent, Activity.RESULT_OK, null);
 
         waitFor(() -> "Profile image updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(((ImageView) detail.findViewById(R.id.iv_ProfileImage)).getDrawable());
         String stored = server.call("POST", "/api/eventservices/event/eventUser/list",
                 "{\"refFilterQuery\":{\"eventId\":[\"evt-1001\"]},\"searchText\":\"asha\"}");
         String logo = stored.replaceAll(".*\"logo\":\"([^\"]*)\".*", "$1");

@@ -11,14 +11,19 @@ import android.widget.TextView;
 import com.dorvidor.checkin.activity.ActivityChooseScanOption;
 import com.dorvidor.checkin.activity.ActivityLogin;
 import com.dorvidor.checkin.activity.ActivityScanQR;
+import com.dorvidor.checkin.uttils.Constant;
 import com.dorvidor.checkin.uttils.Uttils;
 import com.google.zxing.client.android.Intents;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +108,19 @@ public class AppFlow {
         scan.findViewById(R.id.iv_Menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
+    }
+
+    /* from now on the back end answers every REST call with an error status; its requests go to the log */
+    public static HttpServer failingBackEnd(List<String> log) throws IOException {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            log.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Constant.str_URL = "http://127.0.0.1:" + failing.getAddress().getPort();
+        return failing;
     }
 
     public static String text(Dialog dialog, int id) {

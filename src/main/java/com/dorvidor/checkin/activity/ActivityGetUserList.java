@@ -43,7 +43,7 @@ public class ActivityGetUserList extends AppCompatActivity {
 
     ArrayList<GetRegisteradUserList> list_RegistreadUserList;
     ArrayList<GetRegistreadUserType> list_RegistredUserTypeList;
-    public static ActivityGetUserList obj_GetUserList;
+    public ActivityGetUserList obj_GetUserList;
     RecyclerView rv_RegistreadUserList, rv_UserSelectedType;
     SessionManager sessionManager;
     EditText edt_Search;
@@ -81,7 +81,7 @@ public class ActivityGetUserList extends AppCompatActivity {
         list_RegistredUserTypeList = new ArrayList<>();
         list_RegistredUserTypeList.add(new GetRegistreadUserType("All", false, 1));
         list_RegistredUserTypeList.add(new GetRegistreadUserType("Attendees", false, 2));
-        list_RegistredUserTypeList.add(new GetRegistreadUserType("Exhibitors", false, 2));
+        list_RegistredUserTypeList.add(new GetRegistreadUserType("Exhibitors", false, 3));
         list_RegistredUserTypeList.add(new GetRegistreadUserType("Speakers", false, 4));
         list_RegistredUserTypeList.add(new GetRegistreadUserType("Sponser", false, 6));
         adp_RegistreadUserType = new AdapterChooseUserType(obj_GetUserList, list_RegistredUserTypeList);
@@ -159,6 +159,9 @@ public class ActivityGetUserList extends AppCompatActivity {
                                 setNoData(0);
                                 flag_loading_page = false;
                             }
+                        } else {
+                            setNoData(0);
+                            flag_loading_page = false;
                         }
                     } else {
                         setNoData(0);

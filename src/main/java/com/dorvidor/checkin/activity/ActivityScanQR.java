@@ -250,6 +250,14 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     }
 
+    /* the socket and its listeners go with the screen */
+    @Override
+    protected void onDestroy() {
+        mSocket.disconnect();
+        mSocket.off();
+        super.onDestroy();
+    }
+
 
   /*
   ***************login response save in sharedPreference
@@ -288,7 +296,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
 
                 Log.e("Response", "Success");
-                if (response.body().getStatus()) {
+                if (response.isSuccessful() && response.body().getStatus()) {
                     Log.e("Response", "Success");
                     mSocket.disconnect();
                     new SessionManager(obj_Detector).clearUserData();
@@ -564,6 +572,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                             }
                         }
                     } catch (Exception e) {
+                        Log.e("Response", "" + e.getMessage());
                     }
                 } else {
                     Uttils.showToast(obj_Detector, getResources().getString(R.string.oppssomthingwrong));
@@ -630,7 +639,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
             dialogAccess.show();
         } catch (Exception e) {
-
+            Log.e("Access", "" + e.getMessage());
         }
     }
 
@@ -724,7 +733,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
             dialogInvalidQR.show();
         } catch (Exception e) {
-
+            Log.e("Access", "" + e.getMessage());
         }
     }
     /* posts an empty task after 5 sec */
@@ -912,6 +921,8 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         AssetFileDescriptor descriptor = getAssets().openFd("success_sound.mp3");
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+        descriptor.close();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.prepare();
         mediaPlayer.start();
 
@@ -921,6 +932,8 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         AssetFileDescriptor descriptor = getAssets().openFd("failed_sound.mp3");
         MediaPlayer mediaPlayer = new MediaPlayer();
         mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+        descriptor.close();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.prepare();
         mediaPlayer.start();
 

@@ -205,7 +205,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 			try {
 				photoFile = createImageFile();
 			} catch (IOException ex) {
-				
+				Uttils.showToast(obj_UserDetail, getResources().getString(R.string.oppssomthingwrong));
 			}
 			
 			if (photoFile != null) {
@@ -249,7 +249,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+		if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
 			
 			str_ImagePath = (fileUri.getPath());
 			
@@ -269,6 +269,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 					int newHeight = (int) (height * (res / width));
 					
 					Bitmap scaled = Bitmap.createScaledBitmap(thumbnail, 512, newHeight, true);
+					thumbnail = scaled;
 					
 					iv_ProfileImage.setImageBitmap(scaled);
 					
@@ -324,8 +325,8 @@ public class ActivityUserDetail extends AppCompatActivity {
 						String url = response.body().getData().getCdnUrl();
 						uploadImageUrl(url);
 						
-					}
-				}
+					} else Uttils.hideDialoug();
+				} else Uttils.hideDialoug();
 				
 			}
 			
@@ -339,7 +340,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 		
 	}
 	
-	private void createDirectoryAndSaveFile(Bitmap thumbnail, String filename) {
+	private void createDirectoryAndSaveFile(Bitmap thumbnail, String filename) throws IOException {
 		
 		File pictureFileDir = new File(Environment.getExternalStorageDirectory() + "/JoExam");
 		if (!pictureFileDir.exists()) {
@@ -357,6 +358,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 			fos.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 	

@@ -13,7 +13,7 @@ public class APIError {
 
     public static class Builder {
         private boolean success;
-        private ArrayList messages;
+        private ArrayList messages = new ArrayList();
 
         public Builder success(boolean success) {
             this.success = success;

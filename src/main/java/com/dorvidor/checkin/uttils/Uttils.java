@@ -98,6 +98,7 @@ public class Uttils {
         try {
 
             Log.e("Show", "Download");
+            hideDialoug();
 
             dialogShowProgress = new Dialog(activity);
             dialogShowProgress.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -208,7 +209,7 @@ public class Uttils {
         int photoH = bmOptions.outHeight;
 
         // Determine how much to scale down the image
-        int scaleFactor = Math.min(photoW / targetW, photoH / targetH);
+        int scaleFactor = targetW > 0 && targetH > 0 ? Math.min(photoW / targetW, photoH / targetH) : 1;
         // Decode the image file into a Bitmap sized to fill the View
         bmOptions.inJustDecodeBounds = false;
         bmOptions.inSampleSize = scaleFactor;
@@ -216,7 +217,10 @@ public class Uttils {
 
 
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, bmOptions);
-        getImageAngle(imagePath);
+        int angle = getImageAngle(imagePath);
+        if (bitmap != null && angle != 0) {
+            bitmap = rotateImage(bitmap, angle);
+        }
         imageView.setImageBitmap(bitmap);
         return bitmap;
     }
@@ -302,6 +306,7 @@ public class Uttils {
             date = formatter.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            throw e;
         }
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss'UTC'");

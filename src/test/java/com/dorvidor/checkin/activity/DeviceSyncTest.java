@@ -10,12 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.socket.client.Socket;
+
 import static com.dorvidor.checkin.AppFlow.nextScreen;
 import static com.dorvidor.checkin.AppFlow.openScanScreen;
 import static com.dorvidor.checkin.AppFlow.scan;
 import static com.dorvidor.checkin.AppFlow.text;
 import static com.dorvidor.checkin.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /* Job: live device sync and remote logout over Socket.IO, sent by the stand-in's dashboard routes */
@@ -58,5 +61,15 @@ public class DeviceSyncTest {
         assertEquals(ActivityLogin.class.getName(), nextScreen(scan).getComponent().getClassName());
         assertTrue(server.log.contains("PUT /api/hospitalityservices/api/attendiumDevice/logout/dev-hallb"));
         assertEquals("", sessionManager.getKEY_EventAccessType());
+    }
+
+    @Test
+    public void recreatedScanScreenReleasesTheOldSocket() throws Exception {
+        Socket old = scan.mSocket;
+
+        scan.recreate();
+
+        waitFor(() -> !old.connected());
+        assertFalse(old.hasListeners("deviceSync"));
     }
 }

@@ -16,9 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import static com.dorvidor.checkin.AppFlow.clickMenu;
+import static com.dorvidor.checkin.AppFlow.failingBackEnd;
 import static com.dorvidor.checkin.AppFlow.login;
 import static com.dorvidor.checkin.AppFlow.nextScreen;
 import static com.dorvidor.checkin.AppFlow.openScanScreen;
@@ -102,5 +109,23 @@ public class LoginJobsTest {
         assertFalse(scan.mSocket.connected());
         assertEquals(0, sessionManager.getKEY_EntryMode());
         assertEquals("", sessionManager.getKEY_EventAccessType());
+    }
+
+    @Test
+    public void logoutRefusedByTheBackEndKeepsTheScanScreen() throws Exception {
+        ActivityScanQR scan = openScanScreen("gate-user", "user123");
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer failing = failingBackEnd(requests);
+        ShadowLog.clear();
+
+        clickMenu(scan, R.id.logout);
+        /* the answer is being handled once it has logged its first line */
+        waitFor(() -> ShadowLog.getLogsForTag("Response").stream().anyMatch(log -> log.msg.equals("Success")));
+        failing.stop(0);
+
+        assertEquals(List.of("PUT /api/hospitalityservices/api/attendiumDevice/logout/dev-hallb"), requests);
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertFalse(scan.isFinishing());
+        assertEquals("User Access", sessionManager.getKEY_EventAccessType());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvidor.checkin.activity;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileReader;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,7 @@ import static com.dorvidor.checkin.AppFlow.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /* Job: ticket check-in and check-out on the scan screen, with the event logo, against the stand-in */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +51,7 @@ public class TicketCheckInTest {
 
     StubServer server;
     List<DataSource> sounds = new ArrayList<>();
+    List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -58,6 +62,7 @@ public class TicketCheckInTest {
             sounds.add(dataSource);
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @After
@@ -102,6 +107,11 @@ public class TicketCheckInTest {
         again.findViewById(R.id.btn_TryAgain).performClick();
         assertFalse(again.isShowing());
         assertEquals("Welcome IN", text(scanned(scan, "GEN1003"), R.id.txt_Position));
+
+        /* each sound's player is released once it has played */
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, players.size());
+        assertTrue(players.stream().allMatch(player -> player.getState() == ShadowMediaPlayer.State.END));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvidor.checkin.R;
 import com.dorvidor.checkin.StubServer;
+import com.dorvidor.checkin.uttils.Uttils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -41,13 +47,16 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import static com.dorvidor.checkin.AppFlow.clickMenu;
+import static com.dorvidor.checkin.AppFlow.failingBackEnd;
 import static com.dorvidor.checkin.AppFlow.nextScreen;
 import static com.dorvidor.checkin.AppFlow.openScanScreen;
 import static com.dorvidor.checkin.AppFlow.start;
 import static com.dorvidor.checkin.AppFlow.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +93,10 @@ public class UserListTest {
         waitForRows(14);
 
         RecyclerView tabs = list.findViewById(R.id.rv_UserType);
+        tap(tabs, tabs.findViewHolderForAdapterPosition(2).itemView);
+        waitForRows(2);
+        assertEquals("Liam Walsh", rowText(0, R.id.txt_Name));
+
         tap(tabs, tabs.findViewHolderForAdapterPosition(3).itemView);
         waitForRows(3);
         assertEquals("Ines Silva", rowText(0, R.id.txt_Name));
@@ -137,18 +150,12 @@ public class UserListTest {
         camera.activityInfo.name = "Camera";
         shadowOf(detail.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs();
+        ImageView profile = detail.findViewById(R.id.iv_ProfileImage);
 
-        detail.findViewById(R.id.rl_Profile).performClick();
-        ShadowActivity.IntentForResult capture = shadowOf(detail).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = detail.getContentResolver().openOutputStream(photo)) {
-            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        }
-        shadowOf(detail).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        takePhoto(detail, Activity.RESULT_OK);
 
         waitFor(() -> "Profile image updated".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(((ImageView) detail.findViewById(R.id.iv_ProfileImage)).getDrawable());
+        assertNotNull(profile.getDrawable());
         String stored = server.call("POST", "/api/eventservices/event/eventUser/list",
                 "{\"refFilterQuery\":{\"eventId\":[\"evt-1001\"]},\"searchText\":\"asha\"}");
         String logo = stored.replaceAll(".*\"logo\":\"([^\"]*)\".*", "$1");
@@ -156,6 +163,35 @@ public class UserListTest {
         byte[] uploaded = new OkHttpClient().newCall(new Request.Builder().url(logo).build()).execute().body().bytes();
         File saved = new File(Environment.getExternalStorageDirectory(), "JoExam/Registration.png");
         assertArrayEquals(Files.readAllBytes(saved.toPath()), uploaded);
+
+        /* a second photo cancelled in the camera: the first stays and nothing is uploaded */
+        Drawable shown = profile.getDrawable();
+        takePhoto(detail, Activity.RESULT_CANCELED);
+        assertSame(shown, profile.getDrawable());
+        assertFalse(Uttils.dialogShowProgress.isShowing());
+        assertEquals(1, server.log.stream().filter(line -> line.equals("POST /api/mediaservices/api/pu")).count());
+
+        /* a third photo, refused by the back end: the progress goes and the screen is usable again */
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer failing = failingBackEnd(requests);
+        takePhoto(detail, Activity.RESULT_OK);
+        waitFor(() -> !Uttils.dialogShowProgress.isShowing());
+        failing.stop(0);
+        assertEquals(List.of("POST /api/mediaservices/api/pu"), requests);
+    }
+
+    /* the profile tapped; the camera, unless cancelled, writes its picture, and answers with the result code */
+    static void takePhoto(ActivityUserDetail detail, int resultCode) throws IOException {
+        detail.findViewById(R.id.rl_Profile).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri photo = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (resultCode == Activity.RESULT_OK) {
+            try (OutputStream out = detail.getContentResolver().openOutputStream(photo)) {
+                ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", out);
+            }
+        }
+        shadowOf(detail).receiveResult(capture.intent, resultCode, null);
     }
 
     void waitForRows(int count) throws InterruptedException {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class Database  extends SQLiteOpenHelper {
 
 
-    private static final String Impression_DATA_CREATE = "create table "
+    private static final String Face_DATA_CREATE = "create table "
             + Database.TABLE_Face_Data + "(Id integer primary key autoincrement, mName text, mFaceData text);";
 
     public static final String DATABASE_NAME = "FaceDetector.db";
@@ -20,7 +20,7 @@ public class Database  extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase database) {
-        database.execSQL(Impression_DATA_CREATE);
+        database.execSQL(Face_DATA_CREATE);
     }
 
     @Override

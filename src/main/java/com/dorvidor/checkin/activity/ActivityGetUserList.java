@@ -72,7 +72,7 @@ public class ActivityGetUserList extends AppCompatActivity {
 
     private void getSessionData() {
         sessionManager = new SessionManager(obj_GetUserList);
-        getLoginResponse = Uttils.get_Video_Response_From_Shared_Prefs(obj_GetUserList);
+        getLoginResponse = Uttils.get_Login_Response_From_Shared_Prefs(obj_GetUserList);
         str_EventId = getLoginResponse.getRefFilters().getEventId();
         str_UserId = getLoginResponse.getId();
     }
@@ -114,14 +114,14 @@ public class ActivityGetUserList extends AppCompatActivity {
             objSetRegistreadUserList.setTotalInList(10);
             objSetRegistreadUserList.setQuery(null);
             objSetRegistreadUserList.setSearchText(edt_Search.getText().toString().trim());
-            List<Integer> str_UserTypeList = new ArrayList<>();
-            str_UserTypeList.add(int_UserType);
-            List<String> str_EventList = new ArrayList<>();
-            str_EventList.add(str_EventId);
+            List<Integer> list_UserType = new ArrayList<>();
+            list_UserType.add(int_UserType);
+            List<String> list_EventId = new ArrayList<>();
+            list_EventId.add(str_EventId);
             SetRegistreadUserFilterQuery objSetRegistreadUserListFilterQuery = new SetRegistreadUserFilterQuery();
-            objSetRegistreadUserListFilterQuery.setUserType(str_UserTypeList);
+            objSetRegistreadUserListFilterQuery.setUserType(list_UserType);
             SetRegistreadUserRefFilterQuery objSetRegistreadUserRefFilterQuery = new SetRegistreadUserRefFilterQuery();
-            objSetRegistreadUserRefFilterQuery.setEventId(str_EventList);
+            objSetRegistreadUserRefFilterQuery.setEventId(list_EventId);
             objSetRegistreadUserList.setRefFilterQuery(objSetRegistreadUserRefFilterQuery);
             objSetRegistreadUserList.setFilterQuery(objSetRegistreadUserListFilterQuery);
             Gson oGson = new Gson();

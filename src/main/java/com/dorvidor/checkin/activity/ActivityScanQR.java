@@ -65,7 +65,7 @@ import retrofit2.Response;
 public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMenuItemClickListener {
 
     private Button buttonScan;
-    public static ActivityScanQR obj_Detector;
+    public static ActivityScanQR obj_ScanQR;
     private IntentIntegrator qrScan;
     private TextView textViewName, textViewAddress;
     ImageView iv_Menu, iv_EventLogo;
@@ -85,7 +85,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialoug_ideal_screen_qr_code);
-        obj_Detector = this;
+        obj_ScanQR = this;
         sessionManager = new SessionManager(this);
         qrScan = new IntentIntegrator(this);
         findById();
@@ -105,19 +105,19 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         buttonScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new IntentIntegrator(obj_Detector).setOrientationLocked(false)
+                new IntentIntegrator(obj_ScanQR).setOrientationLocked(false)
                         .setCaptureActivity(ActivityCustomScan.class).initiateScan();
 
             }
         });
-        Uttils.setupFont(obj_Detector,buttonScan, Constant.str_ProximanovaRegular);
+        Uttils.setupFont(obj_ScanQR,buttonScan, Constant.str_ProximanovaRegular);
         iv_EventLogo = (ImageView) findViewById(R.id.iv_TopLogo);
         iv_Menu = (ImageView) findViewById(R.id.iv_Menu);
         iv_Menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu popup = new PopupMenu(obj_Detector, view);
-                popup.setOnMenuItemClickListener(obj_Detector);
+                PopupMenu popup = new PopupMenu(obj_ScanQR, view);
+                popup.setOnMenuItemClickListener(obj_ScanQR);
                 popup.inflate(R.menu.menu_option);
                 popup.show();
             }
@@ -163,7 +163,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     public void connectToSocket(){
         if (sessionManager != null) {
-            getLoginResponse = Uttils.get_Video_Response_From_Shared_Prefs(ActivityScanQR.this);
+            getLoginResponse = Uttils.get_Login_Response_From_Shared_Prefs(ActivityScanQR.this);
             Log.e("Response", getLoginResponse.getId()+"");
 
             String str_EventId=getLoginResponse.getRefFilters().getEventId();
@@ -242,8 +242,8 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         mSocket.on("deviceLogout", new Emitter.Listener() {
             @Override
             public void call(Object... args) {
-                String str_Synhh = new Gson().toJson(args);
-                Log.e("Logout", str_Synhh+"");
+                String str_Logout = new Gson().toJson(args);
+                Log.e("Logout", str_Logout+"");
                 logoutDevice();
             }
         });
@@ -269,7 +269,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             {
                 Log.e("Data",response.body().getData().getName());
                 GetLoginData getLoginData=response.body().getData();
-                Uttils.save_Login_Response_Shared_Prefs(obj_Detector, getLoginData);
+                Uttils.save_Login_Response_Shared_Prefs(obj_ScanQR, getLoginData);
 
             }
         }
@@ -299,9 +299,9 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                 if (response.isSuccessful() && response.body().getStatus()) {
                     Log.e("Response", "Success");
                     mSocket.disconnect();
-                    new SessionManager(obj_Detector).clearUserData();
+                    new SessionManager(obj_ScanQR).clearUserData();
 
-                    Intent intent = new Intent(obj_Detector, ActivityLogin.class);
+                    Intent intent = new Intent(obj_ScanQR, ActivityLogin.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -315,7 +315,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             @Override
             public void onFailure(Call<GetLogoutDeviceResponse> call, Throwable t) {
 
-                Uttils.showToast(obj_Detector, getString(R.string.oppssomthingwrong));
+                Uttils.showToast(obj_ScanQR, getString(R.string.oppssomthingwrong));
                 Log.e("Response", t.getMessage());
             }
         });
@@ -325,7 +325,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     public void getSessionData() {
 
-        getLoginResponse = Uttils.get_Video_Response_From_Shared_Prefs(obj_Detector);
+        getLoginResponse = Uttils.get_Login_Response_From_Shared_Prefs(obj_ScanQR);
         str_EventId = getLoginResponse.getRefFilters().getEventId();
         str_DeviceName = getLoginResponse.getName();
         str_DeviceId =getLoginResponse.getId();
@@ -336,7 +336,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
     /**********************************Api for getTicketCheckInArea ********************************/
     private void getTicketCheckInArea() {
         Log.e("Ticket", "Api Calling");
-        Uttils.showDialoug(obj_Detector);
+        Uttils.showDialoug(obj_ScanQR);
 
         String str_CheckInArea=  getLoginResponse.getCheckInArea().getId();
         String str_GetTicketCheckInUrl = Constant.str_URL + "/api/eventservices/ticket/checkInArea/" +str_CheckInArea;
@@ -358,7 +358,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                         }
                     }
                     else {
-                        Uttils.showToast(obj_Detector,"There no any ticket configured against your area/device!");
+                        Uttils.showToast(obj_ScanQR,"There no any ticket configured against your area/device!");
                         buttonScan.setVisibility(View.GONE);
                     }
 
@@ -374,7 +374,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
                 Log.e("Response", "" + t.getMessage());
                 Uttils.hideDialoug();
-                Uttils.showToast(obj_Detector, getResources().getString(R.string.oppssomthingwrong));
+                Uttils.showToast(obj_ScanQR, getResources().getString(R.string.oppssomthingwrong));
 
 
             }
@@ -468,11 +468,11 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         Uttils.getCurrentDate();
 
         try {
-            String time1=Uttils.convertStringToTime(accessStartTime);
-            String time2=Uttils.convertStringToTime(accessEndTime);
-            String lastm=Uttils.getCurrentTime();
-            Log.e("Format",time1+" "+time2+" "+lastm);
-            if (lastm.compareTo(time1) >= 0 && lastm.compareTo(time2) <= 0) {
+            String startTime=Uttils.convertStringToTime(accessStartTime);
+            String endTime=Uttils.convertStringToTime(accessEndTime);
+            String currentTime=Uttils.getCurrentTime();
+            Log.e("Format",startTime+" "+endTime+" "+currentTime);
+            if (currentTime.compareTo(startTime) >= 0 && currentTime.compareTo(endTime) <= 0) {
 
                 callApiForRegisteredUserCheckIn(registerNumber,checkInOutstatus,position);
             } else {
@@ -491,7 +491,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         String str_EventId=getLoginResponse.getRefFilters().getEventId();
         String str_DeviceName=getLoginResponse.getCheckInArea().getName();
         String str_DeviceId=getLoginResponse.getId();
-        boolean ispriMary=getLoginResponse.getCheckInArea().getIsPrimary();
+        boolean isPrimary=getLoginResponse.getCheckInArea().getIsPrimary();
 
         int int_EntryMode=sessionManager.getKEY_EntryMode();
 
@@ -501,7 +501,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         setQRcodeScanCheckInResponse.setCheckInstatus(checkInOutCheckOutStatus);
         setQRcodeScanCheckInResponse.setDeviceName(str_DeviceName);
         setQRcodeScanCheckInResponse.setDeviceId(str_DeviceId);
-        setQRcodeScanCheckInResponse.setIsPrimaryArea(ispriMary);
+        setQRcodeScanCheckInResponse.setIsPrimaryArea(isPrimary);
         setQRcodeScanCheckInResponse.setRegistrationNo(str_RegisterNumber);
         String str_TicketName=getTicketCheckInData.get(position).getName();
         Log.e("TicketName",str_TicketName);
@@ -519,7 +519,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             str_Url=Constant.str_URL+"/api/eventservices/attendee/guest/checkInCheckOut";
         }
 
-        Uttils.showDialoug(obj_Detector);
+        Uttils.showDialoug(obj_ScanQR);
         ApiHandler.getWebservice().getScanQRUserCheckInResponse(str_Url,setQRcodeScanCheckInResponse,Constant.str_ContentType).enqueue(new Callback<GetQRcodeScanCheckInResponse>() {
             @Override
             public void onResponse(Call<GetQRcodeScanCheckInResponse> call, Response<GetQRcodeScanCheckInResponse> response) {
@@ -564,9 +564,9 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                             }
                             if (status==4)
                             {
-                                String str_Message1=response.body().getMessage();
+                                String str_Message=response.body().getMessage();
                                 str_Name = getUserName(response.body().getData());
-                                showAccessDeniendDialoug(str_Message1,str_TicketName);
+                                showAccessDeniendDialoug(str_Message,str_TicketName);
                                 playAccessDenied();
 
                             }
@@ -575,7 +575,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                         Log.e("Response", "" + e.getMessage());
                     }
                 } else {
-                    Uttils.showToast(obj_Detector, getResources().getString(R.string.oppssomthingwrong));
+                    Uttils.showToast(obj_ScanQR, getResources().getString(R.string.oppssomthingwrong));
 
                 }
 
@@ -587,7 +587,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
                 Log.e("Response", "" + t.getMessage());
                 Uttils.hideDialoug();
-                Uttils.showToast(obj_Detector, getResources().getString(R.string.oppssomthingwrong));
+                Uttils.showToast(obj_ScanQR, getResources().getString(R.string.oppssomthingwrong));
 
 
             }
@@ -600,7 +600,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     private void showAccessDialoug(String msgWelcomeIn, String str_UserType) {
         try {
-        dialogAccess = new Dialog(obj_Detector);
+        dialogAccess = new Dialog(obj_ScanQR);
         dialogAccess.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogAccess.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLUE));
         dialogAccess.getWindow().setGravity(Gravity.CENTER);
@@ -609,7 +609,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         dialogAccess.setContentView(R.layout.dialoug_acess_qr);
         TextView tv_Name = (TextView) dialogAccess.findViewById(R.id.txt_Name);
         tv_Name.setText(str_Name);
-        Uttils.setupFont(obj_Detector,tv_Name, Constant.str_ProximanovaMedium);
+        Uttils.setupFont(obj_ScanQR,tv_Name, Constant.str_ProximanovaMedium);
 
         TextView tv_WellcomeMsg = (TextView) dialogAccess.findViewById(R.id.txt_Position);
         tv_WellcomeMsg.setText(msgWelcomeIn);
@@ -624,12 +624,12 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                     if (dialogAccess.isShowing()) {
                         dialogAccess.dismiss();
                     }
-                    new IntentIntegrator(obj_Detector).setOrientationLocked(false)
+                    new IntentIntegrator(obj_ScanQR).setOrientationLocked(false)
                             .setCaptureActivity(ActivityCustomScan.class).initiateScan();
                 }
             }
         });
-        Uttils.setupFont(obj_Detector,btn_TryAgain, Constant.str_ProximanovaRegular);
+        Uttils.setupFont(obj_ScanQR,btn_TryAgain, Constant.str_ProximanovaRegular);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -647,7 +647,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     private void showAccessDeniendDialoug(String msg, String str_UserType) {
         try {
-            dialogAccessDined = new Dialog(obj_Detector);
+            dialogAccessDined = new Dialog(obj_ScanQR);
             dialogAccessDined.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogAccessDined.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLUE));
             dialogAccessDined.getWindow().setGravity(Gravity.CENTER);
@@ -659,17 +659,17 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             TextView tv_WellcomeMsg = (TextView) dialogAccessDined.findViewById(R.id.txt_Position);
             tv_WellcomeMsg.setText(msg);
 
-            TextView tv_userType = (TextView) dialogAccessDined.findViewById(R.id.txt_Name);
-            tv_userType.setText(msg);
+            TextView tv_Name = (TextView) dialogAccessDined.findViewById(R.id.txt_Name);
+            tv_Name.setText(msg);
             if (str_Name != null && !str_Name.equals("")) {
-                tv_userType.setText(str_Name);
+                tv_Name.setText(str_Name);
             } else {
-                tv_userType.setText("Unknown User");
+                tv_Name.setText("Unknown User");
 
             }
 
             Button btn_TryAgain = (Button) dialogAccessDined.findViewById(R.id.btn_TryAgain);
-            Uttils.setupFont(obj_Detector,btn_TryAgain, "Lato-Bold.ttf");
+            Uttils.setupFont(obj_ScanQR,btn_TryAgain, "Lato-Bold.ttf");
             ImageView iv_Acssdeniend = (ImageView) dialogAccessDined.findViewById(R.id.dlg_image_access_deniend);
             btn_TryAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -678,12 +678,12 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                         if (dialogAccessDined.isShowing()) {
                             dialogAccessDined.dismiss();
                         }
-                        new IntentIntegrator(obj_Detector).setOrientationLocked(false)
+                        new IntentIntegrator(obj_ScanQR).setOrientationLocked(false)
                                 .setCaptureActivity(ActivityCustomScan.class).initiateScan();
                     }
                 }
             });
-            Uttils.setupFont(obj_Detector,btn_TryAgain, Constant.str_ProximanovaRegular);
+            Uttils.setupFont(obj_ScanQR,btn_TryAgain, Constant.str_ProximanovaRegular);
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -700,7 +700,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
     /***Invalid QRCode show */
     private void showInvalidQRCode(String msg) {
         try{
-        dialogInvalidQR = new Dialog(obj_Detector);
+        dialogInvalidQR = new Dialog(obj_ScanQR);
         dialogInvalidQR.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialogInvalidQR.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLUE));
         dialogInvalidQR.getWindow().setGravity(Gravity.CENTER);
@@ -718,12 +718,12 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                     if (dialogInvalidQR.isShowing()) {
                         dialogInvalidQR.dismiss();
                     }
-                    new IntentIntegrator(obj_Detector).setOrientationLocked(false)
+                    new IntentIntegrator(obj_ScanQR).setOrientationLocked(false)
                             .setCaptureActivity(ActivityCustomScan.class).initiateScan();
                 }
             }
         });
-        Uttils.setupFont(obj_Detector,btn_TryAgain, "Lato-Bold.ttf");
+        Uttils.setupFont(obj_ScanQR,btn_TryAgain, "Lato-Bold.ttf");
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -748,24 +748,24 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
     }
 
     /** joins first name and last name from the answers of the scanned user */
-    public String getUserName(GetQRcodeScanCheckInData getQRcodeScanDataAnswer) {
+    public String getUserName(GetQRcodeScanCheckInData getQRcodeScanCheckInData) {
 
         String userName="";
         String firstName="";
         String lastName ="";
-        if(getQRcodeScanDataAnswer!=null)
+        if(getQRcodeScanCheckInData!=null)
         {
-            if (getQRcodeScanDataAnswer.getAnswer()!=null)
+            if (getQRcodeScanCheckInData.getAnswer()!=null)
             {
-                for (int i=0;i<getQRcodeScanDataAnswer.getAnswer().size();i++)
+                for (int i=0;i<getQRcodeScanCheckInData.getAnswer().size();i++)
                 {
-                    if (getQRcodeScanDataAnswer.getAnswer().get(i).getName().equals("firstName"))
+                    if (getQRcodeScanCheckInData.getAnswer().get(i).getName().equals("firstName"))
                     {
-                        firstName=getQRcodeScanDataAnswer.getAnswer().get(i).getValue();
+                        firstName=getQRcodeScanCheckInData.getAnswer().get(i).getValue();
                     }
-                    if (getQRcodeScanDataAnswer.getAnswer().get(i).getName().equals("lastName"))
+                    if (getQRcodeScanCheckInData.getAnswer().get(i).getName().equals("lastName"))
                     {
-                        lastName=getQRcodeScanDataAnswer.getAnswer().get(i).getValue();
+                        lastName=getQRcodeScanCheckInData.getAnswer().get(i).getValue();
                     }
                 }
                 userName=firstName+" "+lastName;
@@ -780,7 +780,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
     public void showAskCheckInOption(int position, String str_RegisterNumber) {
         try {
-            dialogAskToCheckInOption = new Dialog(obj_Detector);
+            dialogAskToCheckInOption = new Dialog(obj_ScanQR);
             dialogAskToCheckInOption.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogAskToCheckInOption.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             dialogAskToCheckInOption.getWindow().setGravity(Gravity.BOTTOM);
@@ -790,11 +790,11 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
 
             RadioButton rb_CheckedIn = (RadioButton) dialogAskToCheckInOption.findViewById(R.id.rb_CheckIn);
-            RadioButton rb_CheckInOut = (RadioButton) dialogAskToCheckInOption.findViewById(R.id.rb_CheckOut);
+            RadioButton rb_CheckedOut = (RadioButton) dialogAskToCheckInOption.findViewById(R.id.rb_CheckOut);
 
 
             rb_CheckedIn.setChecked(false);
-            rb_CheckInOut.setChecked(false);
+            rb_CheckedOut.setChecked(false);
 
 
             rb_CheckedIn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -807,10 +807,10 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                     }
                 }
             });
-            rb_CheckInOut.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            rb_CheckedOut.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (rb_CheckInOut.isChecked()) {
+                    if (rb_CheckedOut.isChecked()) {
 
                         checkTicketTiming(position,str_RegisterNumber,2);
                         dialogAskToCheckInOption.dismiss();
@@ -851,7 +851,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                 if(sessionManager!=null)
                 {
                     if(!sessionManager.getKEY_EventLogo().equals("")) {
-                        Glide.with(obj_Detector).load(sessionManager.getKEY_EventLogo()).into(iv_Toplogo);
+                        Glide.with(obj_ScanQR).load(sessionManager.getKEY_EventLogo()).into(iv_Toplogo);
                     }
                 }
             }
@@ -860,7 +860,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
     }
 
     private void getEventLogo() {
-        if (Uttils.isInternetConnect(obj_Detector)) {
+        if (Uttils.isInternetConnect(obj_ScanQR)) {
             Call<GetEventLogoResponse> call = ApiHandler.getUploadWebservice().getEventLogoResponse(getEventLogoMap());
             call.enqueue(new Callback<GetEventLogoResponse>() {
                 @Override
@@ -905,10 +905,10 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                 return true;
             case R.id.checkintype:
                 Log.e("Profile", "Profile");
-                Uttils.showScanTypeOptionDialoug(obj_Detector);
+                Uttils.showScanTypeOptionDialoug(obj_ScanQR);
                 return true;
             case R.id.userlist:
-                startActivity(new Intent(obj_Detector, ActivityGetUserList.class));
+                startActivity(new Intent(obj_ScanQR, ActivityGetUserList.class));
                 return true;
 
             default:

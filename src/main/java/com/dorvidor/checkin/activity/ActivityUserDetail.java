@@ -98,7 +98,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 	
 	private void getSessionData() {
 		sessionManager = new SessionManager(obj_UserDetail);
-		getLoginResponse = Uttils.get_Video_Response_From_Shared_Prefs(obj_UserDetail);
+		getLoginResponse = Uttils.get_Login_Response_From_Shared_Prefs(obj_UserDetail);
 		str_EventId = getLoginResponse.getRefFilters().getEventId();
 		str_UserId = getLoginResponse.getId();
 	}

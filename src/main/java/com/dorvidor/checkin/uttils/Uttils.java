@@ -84,7 +84,7 @@ public class Uttils {
         editor.commit();
     }
 
-    public static GetLoginData get_Video_Response_From_Shared_Prefs(Context activity) {
+    public static GetLoginData get_Login_Response_From_Shared_Prefs(Context activity) {
         SharedPreferences sharedpreferences = PreferenceManager
                 .getDefaultSharedPreferences(activity.getApplicationContext());
         Gson gson2 = new Gson();

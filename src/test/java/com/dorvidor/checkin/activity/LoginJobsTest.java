@@ -59,7 +59,7 @@ public class LoginJobsTest {
         Intent next = nextScreen(login("gate-admin", "admin123"));
 
         assertEquals(ActivityChooseScanOption.class.getName(), next.getComponent().getClassName());
-        GetLoginData stored = Uttils.get_Video_Response_From_Shared_Prefs(RuntimeEnvironment.getApplication());
+        GetLoginData stored = Uttils.get_Login_Response_From_Shared_Prefs(RuntimeEnvironment.getApplication());
         assertEquals("dev-main", stored.getId());
         assertEquals("area-main", stored.getCheckInArea().getId());
         assertEquals(3, sessionManager.getKEY_EntryMode());
@@ -81,7 +81,7 @@ public class LoginJobsTest {
         login("gate-admin", "admin123");
         assertEquals(wrong.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.log.stream().filter(line -> line.contains("/attendiumDevice/login")).count());
-        assertNull(Uttils.get_Video_Response_From_Shared_Prefs(RuntimeEnvironment.getApplication()));
+        assertNull(Uttils.get_Login_Response_From_Shared_Prefs(RuntimeEnvironment.getApplication()));
     }
 
     @Test

@@ -8,13 +8,13 @@ public class GetSocketDataRefFilters {
 
     @SerializedName("nameValuePairs")
     @Expose
-    private GetSocketNameValuePairs__1 nameValuePairs;
+    private GetSocketRefFiltersNameValuePairs nameValuePairs;
 
-    public GetSocketNameValuePairs__1 getNameValuePairs() {
+    public GetSocketRefFiltersNameValuePairs getNameValuePairs() {
         return nameValuePairs;
     }
 
-    public void setNameValuePairs(GetSocketNameValuePairs__1 nameValuePairs) {
+    public void setNameValuePairs(GetSocketRefFiltersNameValuePairs nameValuePairs) {
         this.nameValuePairs = nameValuePairs;
     }
 

@@ -8,13 +8,13 @@ public class GetSocketSettingValue {
 
     @SerializedName("nameValuePairs")
     @Expose
-    private GetSocketNameValuePairs__2 nameValuePairs;
+    private GetSocketSettingValueNameValuePairs nameValuePairs;
 
-    public GetSocketNameValuePairs__2 getNameValuePairs() {
+    public GetSocketSettingValueNameValuePairs getNameValuePairs() {
         return nameValuePairs;
     }
 
-    public void setNameValuePairs(GetSocketNameValuePairs__2 nameValuePairs) {
+    public void setNameValuePairs(GetSocketSettingValueNameValuePairs nameValuePairs) {
         this.nameValuePairs = nameValuePairs;
     }
 

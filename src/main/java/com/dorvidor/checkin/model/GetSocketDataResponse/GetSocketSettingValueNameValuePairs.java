@@ -1,5 +1,5 @@
 package com.dorvidor.checkin.model.GetSocketDataResponse;
 
-public class GetSocketNameValuePairs__2 {
+public class GetSocketSettingValueNameValuePairs {
 
 }

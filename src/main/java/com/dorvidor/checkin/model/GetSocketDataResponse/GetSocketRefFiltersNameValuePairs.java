@@ -1,5 +1,5 @@
 package com.dorvidor.checkin.model.GetSocketDataResponse;
 
-public class GetSocketNameValuePairs__1 {
+public class GetSocketRefFiltersNameValuePairs {
 
 }

@@ -181,7 +181,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             try {
                 IO.Options opts = new IO.Options();
                 opts.transports = new String[]{"websocket"};
-                opts.path = "/hospitalityservices";
+                opts.path = Constant.SOCKET_PATH;
                 opts.query ="deviceId="+deviceId+"&filters="+obj.toString() ;
                 mSocket = IO.socket( Constant.SOCKET_URL,opts);
                 mSocket.on("connect", onConnect);
@@ -511,7 +511,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
         Log.e("AccessType",str_AccessType);
 
         String str_Url=Constant.str_URL;
-        if(sessionManager.getKEY_EventAccessType().equals("Admin Access"))
+        if(sessionManager.getKEY_EventAccessType().equals(Constant.str_AccessTypeAdmin))
         {
             str_Url=Constant.str_URL+"/api/eventservices/attendee/guest/admin/checkInCheckOut";
         }
@@ -669,7 +669,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
             }
 
             Button btn_TryAgain = (Button) dialogAccessDined.findViewById(R.id.btn_TryAgain);
-            Uttils.setupFont(obj_ScanQR,btn_TryAgain, "Lato-Bold.ttf");
+            Uttils.setupFont(obj_ScanQR,btn_TryAgain, Constant.FONT_LatoBold);
             ImageView iv_Acssdeniend = (ImageView) dialogAccessDined.findViewById(R.id.dlg_image_access_deniend);
             btn_TryAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -723,7 +723,7 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
                 }
             }
         });
-        Uttils.setupFont(obj_ScanQR,btn_TryAgain, "Lato-Bold.ttf");
+        Uttils.setupFont(obj_ScanQR,btn_TryAgain, Constant.FONT_LatoBold);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

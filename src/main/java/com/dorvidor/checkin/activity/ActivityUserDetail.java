@@ -172,7 +172,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 		iv_ProfileImage = findViewById(R.id.iv_ProfileImage);
 		txt_Name = findViewById(R.id.txt_Name);
 		lv_UserDetail = findViewById(R.id.lv_UserData);
-		Uttils.setupFont(obj_UserDetail, txt_Name, "Lato-Bold.ttf");
+		Uttils.setupFont(obj_UserDetail, txt_Name, Constant.FONT_LatoBold);
 		rl_EditUserDetail = findViewById(R.id.rl_Profile);
 		
 	}
@@ -342,7 +342,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 	
 	private void createDirectoryAndSaveFile(Bitmap thumbnail, String filename) throws IOException {
 		
-		File pictureFileDir = new File(Environment.getExternalStorageDirectory() + "/JoExam");
+		File pictureFileDir = new File(Environment.getExternalStorageDirectory() + File.separator + Constant.str_FolderPath);
 		if (!pictureFileDir.exists()) {
 			//Create Image Directory
 			pictureFileDir.mkdirs();

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvidor.checkin.R;
 import com.dorvidor.checkin.model.GetRegistreadUserListResponse.GetRegisteradUserList;
 import com.dorvidor.checkin.uttils.RoundedImageView;
+import com.dorvidor.checkin.uttils.Constant;
 import com.dorvidor.checkin.uttils.Uttils;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class AdapterGetRegistreadUserList extends RecyclerView.Adapter<AdapterGe
             txt_MobileNumber=itemView.findViewById(R.id.txt_MobileNumber);
             iv_ProfileImage=itemView.findViewById(R.id.iv_ProfileImage);
 
-            Uttils.setupFont(context,txt_Name,"Lato-Bold.ttf");
+            Uttils.setupFont(context,txt_Name,Constant.FONT_LatoBold);
             Uttils.setupFont(context,txt_Email,"Lato-Regular.ttf");
             Uttils.setupFont(context,txt_MobileNumber,"Lato-Regular.ttf");
 

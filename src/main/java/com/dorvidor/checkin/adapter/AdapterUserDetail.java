@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dorvidor.checkin.R;
 import com.dorvidor.checkin.model.GetRegistreadUserListResponse.GetRegistreadListAnswer;
+import com.dorvidor.checkin.uttils.Constant;
 import com.dorvidor.checkin.uttils.Uttils;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class AdapterUserDetail extends BaseAdapter {
             holder.txt_Value=(TextView)convertView.findViewById(R.id.txt_Value);
 
 
-            Uttils.setupFont(context,holder.txt_Title,"Lato-Bold.ttf");
+            Uttils.setupFont(context,holder.txt_Title,Constant.FONT_LatoBold);
             Uttils.setupFont(context,holder.txt_Value,"Lato-Regular.ttf");
 
 

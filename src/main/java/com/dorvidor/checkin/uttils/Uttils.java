@@ -64,7 +64,7 @@ public class Uttils {
         sessionManager = new SessionManager(activity);
         if (sessionManager != null) {
             sessionManager.getKEY_EventAccessType();
-            if (sessionManager.getKEY_EventAccessType().equals("Admin Access")) {
+            if (sessionManager.getKEY_EventAccessType().equals(Constant.str_AccessTypeAdmin)) {
                 ivMenu.setVisibility(View.VISIBLE);
             } else {
                 ivMenu.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class Uttils {
     public static Date convertStringToDate(String strDate) throws ParseException {
         Date date = null;
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH);
-        SimpleDateFormat formatDate = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat formatDate = new SimpleDateFormat(Constant.str_DateFormat);
         try {
             date = formatter.parse(strDate);
         } catch (ParseException e) {
@@ -314,7 +314,7 @@ public class Uttils {
 
         try {
             Date utcDate = df.parse(strDate);
-            SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat outFormat = new SimpleDateFormat(Constant.str_DateFormat);
             outFormat.setTimeZone(TimeZone.getDefault());
             String dateStr = outFormat.format(utcDate);
             Log.e("Date", dateStr);
@@ -391,14 +391,14 @@ public class Uttils {
 
 
             if (sessionManager.getKEY_EventScanType() != null && !sessionManager.getKEY_EventScanType().equals("")) {
-                if (sessionManager.getKEY_EventScanType().equals("1")) {
+                if (sessionManager.getKEY_EventScanType().equals(Constant.int_ScanTypeFaceDetection + "")) {
                     rb_FaceDetection.setChecked(true);
                     rb_QRCode.setChecked(false);
                     rb_BarCode.setChecked(false);
                     iv_FaceDetection.setImageDrawable(activity.getResources().getDrawable(R.mipmap.face_reco_active));
                     iv_QRCode.setImageDrawable(activity.getResources().getDrawable(R.mipmap.qr_inactive));
                     iv_Barcode.setImageDrawable(activity.getResources().getDrawable(R.mipmap.barcode_inactive));
-                } else if (sessionManager.getKEY_EventScanType().equals("2")) {
+                } else if (sessionManager.getKEY_EventScanType().equals(Constant.int_ScanTypeQRDetection + "")) {
                     rb_FaceDetection.setChecked(false);
                     rb_QRCode.setChecked(true);
                     rb_BarCode.setChecked(false);

@@ -14,7 +14,6 @@ cp "$fonts/font-awesome/fontawesome-webfont.ttf" "$target/assets/FontAwesome.ttf
 # Proxima Nova is not free: Lato faces stand in under its names
 cp "$fonts/lato/Lato-Regular.ttf" "$target/assets/ProximaNova_Regular.otf"
 cp "$fonts/lato/Lato-Medium.ttf" "$target/assets/ProximaNovaMedium.otf"
-cp "$fonts/lato/Lato-Medium.ttf" "$target/assets/ProximaNovaMediumTextview.otf"
 cp "$fonts/lato/Lato-Bold.ttf" "$target/assets/ProximaNovaBold.otf"
 res=()
 packages=()

@@ -24,6 +24,6 @@ public class ProximaNovaMediumTextview extends TextView {
     }
 
     private void initTypeface(Context context) {
-        setTypeface(Typeface.createFromAsset(context.getAssets(), "ProximaNovaMediumTextview.otf"));
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "ProximaNovaMedium.otf"));
     }
 }

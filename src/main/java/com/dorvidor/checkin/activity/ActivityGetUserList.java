@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -94,8 +93,8 @@ public class ActivityGetUserList extends AppCompatActivity {
         rv_RegistreadUserList = (RecyclerView) findViewById(R.id.lv_RegistreadUserList);
         rv_UserSelectedType = (RecyclerView) findViewById(R.id.rv_UserType);
         edt_Search = (EditText) findViewById(R.id.edt_Search);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(obj_GetUserList);
-        ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.HORIZONTAL);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(obj_GetUserList);
+        mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rv_UserSelectedType.setLayoutManager(mLayoutManager);
         layoutManagerRegistereadUser = new LinearLayoutManager(obj_GetUserList);
         layoutManagerRegistereadUser.setOrientation(RecyclerView.VERTICAL);
@@ -125,8 +124,6 @@ public class ActivityGetUserList extends AppCompatActivity {
             objSetRegistreadUserRefFilterQuery.setEventId(list_EventId);
             objSetRegistreadUserList.setRefFilterQuery(objSetRegistreadUserRefFilterQuery);
             objSetRegistreadUserList.setFilterQuery(objSetRegistreadUserListFilterQuery);
-            Gson oGson = new Gson();
-            String json = oGson.toJson(objSetRegistreadUserList);
             Uttils.showDialoug(obj_GetUserList);
             final Call<GetRegistredUserListResponse> oCallRegistreadUserList = ApiHandler.getWebservice().getRegistreadUserList(objSetRegistreadUserList,Constant.str_ContentType);
             oCallRegistreadUserList.enqueue(new Callback<GetRegistredUserListResponse>() {
@@ -249,7 +246,6 @@ public class ActivityGetUserList extends AppCompatActivity {
                 clearData();
                 getRegisteredUserList(false);
                 rv_RegistreadUserList.setAdapter(null);
-                LinearLayout linearlayout = (LinearLayout) view.findViewById(R.id.ll_UserType);
                 setSelectedUserTypeBackground(position);
             }
 

@@ -670,7 +670,6 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
             Button btn_TryAgain = (Button) dialogAccessDined.findViewById(R.id.btn_TryAgain);
             Uttils.setupFont(obj_ScanQR,btn_TryAgain, Constant.FONT_LatoBold);
-            ImageView iv_Acssdeniend = (ImageView) dialogAccessDined.findViewById(R.id.dlg_image_access_deniend);
             btn_TryAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -836,7 +835,6 @@ public class ActivityScanQR extends AppCompatActivity implements PopupMenu.OnMen
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int height = displaymetrics.heightPixels;
             int width = displaymetrics.widthPixels;
             dialogAskToCheckInOption.getWindow().setLayout(width, LinearLayout.LayoutParams.WRAP_CONTENT);
             dialogAskToCheckInOption.show();

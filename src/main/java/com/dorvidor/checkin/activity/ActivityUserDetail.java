@@ -111,7 +111,6 @@ public class ActivityUserDetail extends AppCompatActivity {
 		setUploadImage.setEventUserId(user_RegistredUser.getId());
 		setUploadImage.setLogo(url);
 		
-		String jsons_setUrlResponse = new Gson().toJson(setUploadImage);
 		
 		
 		Call<GetUploadImageURLResponse> call = ApiHandler.getWebservice().getUploadImageUrlResponse(setUploadImage);
@@ -251,7 +250,7 @@ public class ActivityUserDetail extends AppCompatActivity {
 		
 		if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
 			
-			str_ImagePath = (fileUri.getPath());
+			str_ImagePath = fileUri.getPath();
 			
 			Bitmap thumbnail = null;
 			
@@ -268,10 +267,9 @@ public class ActivityUserDetail extends AppCompatActivity {
 					// Scale to 512px wide, keeping the aspect ratio
 					int newHeight = (int) (height * (res / width));
 					
-					Bitmap scaled = Bitmap.createScaledBitmap(thumbnail, 512, newHeight, true);
-					thumbnail = scaled;
+					thumbnail = Bitmap.createScaledBitmap(thumbnail, 512, newHeight, true);
 					
-					iv_ProfileImage.setImageBitmap(scaled);
+					iv_ProfileImage.setImageBitmap(thumbnail);
 					
 					
 					createDirectoryAndSaveFile(thumbnail, "Registration.png");

@@ -87,8 +87,7 @@ public class Uttils {
     public static GetLoginData get_Login_Response_From_Shared_Prefs(Context activity) {
         SharedPreferences sharedpreferences = PreferenceManager
                 .getDefaultSharedPreferences(activity.getApplicationContext());
-        Gson gson2 = new Gson();
-        return gson2.fromJson(
+        return new Gson().fromJson(
                 sharedpreferences.getString("login", ""),
                 GetLoginData.class);
     }

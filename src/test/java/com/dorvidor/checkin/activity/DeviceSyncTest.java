@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/* Job: live device sync and remote logout over Socket.IO, sent by the stand-in's dashboard routes */
+/* Live device sync and remote logout over Socket.IO, sent by the stand-in's dashboard routes */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSyncTest {
 

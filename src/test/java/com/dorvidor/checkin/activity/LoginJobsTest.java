@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/* Jobs: device login, scan-type choice, logout from the scan screen's menu, against the stand-in */
+/* Device login, scan-type choice, logout from the scan screen's menu, against the stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/* Job: ticket check-in and check-out on the scan screen, with the event logo, against the stand-in */
+/* Ticket check-in and check-out on the scan screen, with the event logo, against the stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class TicketCheckInTest {
 

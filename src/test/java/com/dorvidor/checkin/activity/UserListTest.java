@@ -60,7 +60,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/* Jobs: registered users list, user detail and profile photo, against the stand-in */
+/* Registered users list, user detail and profile photo, against the stand-in */
 @RunWith(RobolectricTestRunner.class)
 public class UserListTest {
 
